@@ -29,6 +29,7 @@ public class BouncingBallCanvas extends JPanel implements Runnable {
         int rc = new Random().nextInt(255), gc = new Random().nextInt(255), bc = new Random().nextInt(255);
         c = new Color(rc, gc, bc);
         this.addMouseMotionListener(new M_Listener());
+        this.addMouseListener(new M_Listener());
     }
 
     public void animate() {
