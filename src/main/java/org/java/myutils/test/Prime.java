@@ -9,7 +9,7 @@ public class Prime {
 	 * least 3; all other entries stay 0.
 	 */
 	private static void initArray() {
-		arr = new int[upperBound];
+		arr = new int[Math.max(upperBound, 0)];
 		for (int i = 3; i < arr.length; i++) {
 			for (int j = 3; (i*j) < arr.length; j++ ) {
 				if ((i%2)!=0 && (j%2) !=0) {
@@ -28,8 +28,8 @@ public class Prime {
 			if (arr != null && i + 8 < arr.length) 
 				i += (arr[i+2] == 1)?((arr[i+4] == 1)?((arr[i+6] == 1)?((arr[i+8]==1)?8:6):4):2):0;
 		}
-		// Any num up to 1 gives false.
-		return num > 1;
+		// Any num up to 1 gives false, and so does an even num above 2.
+		return num > 1 && (num == 2 || num % 2 != 0);
 	}
 	public void setBound(int upperbound) {
 		setBound(0, upperbound);
