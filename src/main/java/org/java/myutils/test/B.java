@@ -19,8 +19,8 @@ public class B {
 		this.diameter = diameter;
 	}
 	public Point center() {
-		int cx = this.x + diameter/4;
-		int cy = this.y + diameter/4;
+		int cx = this.x + diameter/2;
+		int cy = this.y + diameter/2;
 		return new Point(cx, cy);
 	}
 	/**
@@ -58,7 +58,7 @@ public class B {
 	}
 	public void nextLocation(int pixelSize) {
 		// A 0 falls to the default branch and draws again.
-		int edge = new Random().nextInt(8);
+		int edge = new Random().nextInt(9);
 		switch(edge) {
 		case 1:
 			x += pixelSize;

@@ -10,6 +10,8 @@ import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,6 +62,14 @@ public class DemoPanelsTest {
 
 		panel.b[0].nextLocation(size);
 		assertTrue(panel.b[0].x >= 0 && panel.b[0].x < size.width && panel.b[0].y >= 0 && panel.b[0].y < size.height);
+
+		Set<Point> steps = new HashSet<>();
+		for (int i = 0; i < 1000; i++) {
+			panel.b[0].setLocation(0, 0);
+			panel.b[0].nextLocation(1);
+			steps.add(new Point(panel.b[0].x, panel.b[0].y));
+		}
+		assertEquals(8, steps.size());
 	}
 
 	@Test
