@@ -1,5 +1,6 @@
 package org.java.myutils.utils;
 
+import java.io.InputStream;
 import java.util.Scanner;
 
 /***
@@ -30,10 +31,18 @@ public class StringUtils {
      */
     public static String userInput(String promptUser) {
         System.out.print(promptUser);
-        // Each call wraps System.in in a new Scanner. nextLine throws if no line is left.
-        String strin = new Scanner(System.in).nextLine();
+        // One Scanner is kept for System.in, so what it has read ahead stays for the next call.
+        // nextLine throws if no line is left.
+        if (scanner == null || scannerSource != System.in) {
+            scannerSource = System.in;
+            scanner = new Scanner(System.in);
+        }
+        String strin = scanner.nextLine();
         return strin;
     }
+
+    private static Scanner scanner;
+    private static InputStream scannerSource;
 
     public static String userInput() {
         return userInput("");

@@ -102,6 +102,7 @@ public class UtilsTest {
             String[] read = new String[1];
             assertEquals("Name: ", Capture.out(() -> read[0] = StringUtils.userInput("Name: ")));
             assertEquals("typed line", read[0]);
+            assertEquals("next", StringUtils.userInput());
         } finally {
             System.setIn(in);
         }
