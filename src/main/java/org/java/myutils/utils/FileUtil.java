@@ -13,25 +13,26 @@ public class FileUtil {
         byte[] buf = null;
         FileInputStream fis = new FileInputStream(file);
         try (BufferedInputStream bis = new BufferedInputStream(fis)) {
-            // If an IOException occurs, it is printed rather than thrown; buf may then be null, so
+            // If an IOException occurs, it is printed rather than thrown and null is returned, so
             // callers must check for it.
             buf = new byte[bis.available()];
             bis.read(buf);
         } catch (IOException ex) {
             System.err.println(ex);
+            buf = null;
         }
         return buf;
     }
 
-    public static synchronized void saveBytesToFile(byte[] buf, File file) throws FileNotFoundException {
-        // An existing file is truncated here. Only opening failures throw; write errors are
-        // printed.
+    public static synchronized void saveBytesToFile(byte[] buf, File file) throws IOException {
+        // An existing file is truncated here. Write errors are printed and thrown.
         FileOutputStream fis = new FileOutputStream(file);
         try (BufferedOutputStream bos = new BufferedOutputStream(fis)) {
             bos.write(buf);
             bos.flush();
         } catch (IOException ex) {
             System.err.println(ex);
+            throw ex;
         }
     }
 }

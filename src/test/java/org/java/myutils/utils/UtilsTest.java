@@ -15,6 +15,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.java.myutils.Capture;
@@ -90,6 +91,11 @@ public class UtilsTest {
             FileUtil.getBytesFromFile(new File(folder.getRoot(), "missing"));
             throw new AssertionError("read a missing file");
         } catch (FileNotFoundException expected) {
+        }
+        try {
+            FileUtil.saveBytesToFile(bytes, new File("/dev/full"));
+            throw new AssertionError("a full device took the bytes");
+        } catch (IOException expected) {
         }
     }
 
