@@ -175,9 +175,9 @@ public class DrawingUtils {
      */
     public Color getRandomColor() {
         Random random = new Random();
-        int red = random.nextInt(255);
-        int blue = random.nextInt(255);
-        int green = random.nextInt(255);
+        int red = random.nextInt(256);
+        int blue = random.nextInt(256);
+        int green = random.nextInt(256);
         return new Color(red, blue, green);
     }
 

@@ -229,7 +229,7 @@ public class BouncingCube3DPanel extends JPanel implements Runnable {
 
     Dimension size;
     Thread th = null;
-    boolean paused = false;
+    volatile boolean paused = false;
     BufferedImage bi = null;
     Graphics2D g2 = null, gh;
     int x, y, bk;
