@@ -15,7 +15,7 @@ public class B {
 	public B(int diameter) {
 		this.diameter = diameter;
 	}
-	public void setR(int diameter) {
+	public void setDiameter(int diameter) {
 		this.diameter = diameter;
 	}
 	public Point center() {
@@ -38,7 +38,7 @@ public class B {
 	 * The balls collide when their diameter-by-diameter squares at x,y intersect; this ball is
 	 * then moved to 4000,4000. containerSize is not read here.
 	 */
-	public void hmm(B other, Dimension containerSize) {
+	public void moveAwayIfTouching(B other, Dimension containerSize) {
 		Rectangle rect = new Rectangle(this.x, this.y, diameter, diameter);
 		Rectangle otherRect = new Rectangle(other.x, other.y, other.diameter, other.diameter);
 		if (rect.intersects(otherRect)) {
@@ -58,8 +58,8 @@ public class B {
 	}
 	public void nextLocation(int pixelSize) {
 		// A 0 falls to the default branch and draws again.
-		int edge = new Random().nextInt(9);
-		switch(edge) {
+		int direction = new Random().nextInt(9);
+		switch(direction) {
 		case 1:
 			x += pixelSize;
 			break;

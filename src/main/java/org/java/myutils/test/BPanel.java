@@ -59,7 +59,7 @@ public class BPanel extends JPanel implements Runnable{
 			if (null != b) {
 				for (int j = 0; j < b.length-1; j++) {
 					if (b[j].distance(b[j+1]) < (b[j].diameter+b[j+1].diameter)/2) {
-						b[j].hmm(b[j+1], size);
+						b[j].moveAwayIfTouching(b[j+1], size);
 					}
 				}
 			}

@@ -51,7 +51,7 @@ public class CircularProgressBar extends JPanel implements Runnable {
 	public void run() {
 		while (true) {
 			p[1] = getNextPoint(p[0].x, p[0].y);
-			paintE(g2);
+			paintProgress(g2);
 			debouncingDelay(5);
 		}
 	}
@@ -75,7 +75,7 @@ public class CircularProgressBar extends JPanel implements Runnable {
 		//draw via the buffer
 		g.drawImage(this.bi, 0, 0, null); 
 	}
-	private void paintE(Graphics g) {
+	private void paintProgress(Graphics g) {
 			if (isReset) {
 				g.setColor(Color.DARK_GRAY);
 				g.fillRect(0, 0, size.width, size.height);

@@ -41,11 +41,11 @@ public class DemoDrawingFrame extends JFrame {
 		}
 		private void initPanel() {
 			initPoints();
-			// The image must exist before the first paintE. isReset starts true, so that call
+			// The image must exist before the first paintImage. isReset starts true, so that call
 			// clears it to white.
 			this.bi = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
 			this.g2d = bi.createGraphics();
-			paintE(this.g2d);
+			paintImage(this.g2d);
 			addKeyListener(this.new Listener());
 			setFocusable(true);
 		}
@@ -58,7 +58,7 @@ public class DemoDrawingFrame extends JFrame {
 		 * Clears only when isReset is set and otherwise draws on top. Every call adds the dot and
 		 * schedules a repaint.
 		 */
-		public void paintE(Graphics2D g) {
+		public void paintImage(Graphics2D g) {
 			if (isReset) {
 				g.setColor(Color.WHITE);
 				g.fillRect(0, 0, size.width, size.height);
@@ -91,7 +91,7 @@ public class DemoDrawingFrame extends JFrame {
 					// middle.
 					isReset = true;
 					initPoints();
-					paintE(g2d);
+					paintImage(g2d);
 				}
 				if (ke.getKeyCode() == KeyEvent.VK_S) {
 					JFileChooser save = new JFileChooser();
@@ -111,7 +111,7 @@ public class DemoDrawingFrame extends JFrame {
 					if (current.y < 0) {
 						current.y = size.height;
 					}
-					paintE(g2d);
+					paintImage(g2d);
 					previous.y = current.y;
 				}
 				//key down
@@ -120,7 +120,7 @@ public class DemoDrawingFrame extends JFrame {
 					if(current.y > size.height) {
 						current.y = 0;
 					}
-					paintE(g2d);
+					paintImage(g2d);
 					previous.y = current.y;
 				}
 				//key left
@@ -128,7 +128,7 @@ public class DemoDrawingFrame extends JFrame {
 					current.x -= 5;
 					if(current.x < 0) 
 						current.x = size.width;
-					paintE(g2d);
+					paintImage(g2d);
 					previous.x = current.x;
 				}
 				//key right
@@ -136,7 +136,7 @@ public class DemoDrawingFrame extends JFrame {
 					current.x += 5;
 					if(current.x > size.width) 
 						current.x = 0;
-					paintE(g2d);
+					paintImage(g2d);
 					previous.x = current.x;
 				}
 			}

@@ -19,9 +19,9 @@ public class HexPanel extends JPanel implements Runnable {
 	public HexPanel(Dimension size, int side) {
 		this.size = size;
 		this.side = side;
-		initTDPanel();
+		initHexPanel();
 	}
-	private void initTDPanel() {
+	private void initHexPanel() {
 		this.x = size.width/2;
 		this.y = size.height/2;
 		
@@ -53,7 +53,7 @@ public class HexPanel extends JPanel implements Runnable {
 			// After j steps a new count in 6..11 and a new colour are picked. ap and cp swap, so
 			// the next run of segments turns around the last end point.
 			if (++i > j) {
-				rndAs();
+				randomSegmentCount();
 				c = new Color(r.nextInt(255), r.nextInt(255), r.nextInt(255));
 				Point tp = this.ap;
 				ap = cp;
@@ -66,11 +66,11 @@ public class HexPanel extends JPanel implements Runnable {
 		}
 	}
 	
-	void rndAs() {
+	void randomSegmentCount() {
 		// Draws again until n is in 6..11.
 		int n = new Random().nextInt(12);
 		if (n <= 5 || n >=12) {
-			rndAs();
+			randomSegmentCount();
 		} else {
 			j = n;
 		}
@@ -83,12 +83,12 @@ public class HexPanel extends JPanel implements Runnable {
 	void checkCurrentPoint() {
 		if (cp.x < 0 || cp.x > size.width) {
 			ap.x = du.center(size).x;
-			eside = false;
+			insidePanel = false;
 		} else if (cp.y < 0 || cp.y > size.height) {
 				ap.y = du.center(size).y;
-				eside = false;
+				insidePanel = false;
 		} else
-			eside = true;
+			insidePanel = true;
 	}
 	
 	private void delay(long millis) {
@@ -123,7 +123,7 @@ public class HexPanel extends JPanel implements Runnable {
 		Point p = new Point(ap.x +(int)(side*Math.cos(Math.toRadians(60*i))),
 				   ap.y +(int)(side*Math.sin(Math.toRadians(60*i))));
 
-		if(eside)
+		if(insidePanel)
 			g.drawLine(cp.x, cp.y, p.x, p.y);
 		
 		cp = p;
@@ -142,7 +142,7 @@ public class HexPanel extends JPanel implements Runnable {
 	int cside = 0;
 	int count = 0;
 	boolean init = false;
-	boolean eside = true;
+	boolean insidePanel = true;
 	
 	Color c = new Color(0,0, 0);
 	

@@ -20,10 +20,10 @@ public class BouncingCubePanel extends JPanel implements Runnable {
         // side / 4 is integer division, raised by one when odd: 100 gives 26, so iside is 48.
         this.d = this.od = side / 4 % 2 != 0 ? side / 4 + 1 : side / 4;
         this.iside = side - 2 * d;
-        this.initTDPanel();
+        this.initCubePanel();
     }
 
-    private void initTDPanel() {
+    private void initCubePanel() {
         this.x = 0;
         this.y = 0;
         bi = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_ARGB);
