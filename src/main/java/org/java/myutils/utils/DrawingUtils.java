@@ -176,9 +176,9 @@ public class DrawingUtils {
     public Color getRandomColor() {
         Random random = new Random();
         int red = random.nextInt(256);
-        int blue = random.nextInt(256);
         int green = random.nextInt(256);
-        return new Color(red, blue, green);
+        int blue = random.nextInt(256);
+        return new Color(red, green, blue);
     }
 
     static class Arc {
@@ -192,10 +192,9 @@ public class DrawingUtils {
             this.arcAngle = arcAngle;
         }
 
-        public Point getNextArcPoint(Point center, double radii) {
-            // radii is used as a diameter; only half of it is the radius.
-            int x = center.x + (int) ((radii / 2) * Math.cos(Math.toRadians(arcAngle)));
-            int y = center.y + (int) ((radii / 2) * Math.sin(Math.toRadians(arcAngle)));
+        public Point getNextArcPoint(Point center, double diameter) {
+            int x = center.x + (int) ((diameter / 2) * Math.cos(Math.toRadians(arcAngle)));
+            int y = center.y + (int) ((diameter / 2) * Math.sin(Math.toRadians(arcAngle)));
             if (debug) System.out.println("x = " + x + ", y = " + y);
             // Each call steps 0.2 degrees and wraps at 359, so the angles from 359 to 360 are
             // never produced.

@@ -26,8 +26,8 @@ public class FileUtil {
 
     public static synchronized void saveBytesToFile(byte[] buf, File file) throws IOException {
         // An existing file is truncated here. Write errors are printed and thrown.
-        FileOutputStream fis = new FileOutputStream(file);
-        try (BufferedOutputStream bos = new BufferedOutputStream(fis)) {
+        FileOutputStream fos = new FileOutputStream(file);
+        try (BufferedOutputStream bos = new BufferedOutputStream(fos)) {
             bos.write(buf);
             bos.flush();
         } catch (IOException ex) {

@@ -37,8 +37,7 @@ public class StringUtils {
             scannerSource = System.in;
             scanner = new Scanner(System.in);
         }
-        String strin = scanner.nextLine();
-        return strin;
+        return scanner.nextLine();
     }
 
     private static Scanner scanner;
