@@ -33,7 +33,7 @@ public class BouncingBallFrame extends JFrame {
         this.setLayout(new GridLayout(1, n));
 
         for (int i = 0; i < canvas.length; i++) {
-            canvas[i] = new BouncingBallCanvas(new Dimension(1 * csize.width / n, csize.height));
+            canvas[i] = new BouncingBallCanvas(new Dimension(csize.width / n, csize.height));
             this.add(canvas[i]);
         }
         this.addWindowListener(new W_Listener(this));

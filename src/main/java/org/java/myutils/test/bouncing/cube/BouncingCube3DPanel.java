@@ -222,7 +222,7 @@ public class BouncingCube3DPanel extends JPanel implements Runnable {
                 System.exit(0);
             }
             if (ke.getKeyCode() == KeyEvent.VK_SPACE) {
-                paused = paused ? false : true;
+                paused = !paused;
             }
         }
     }
